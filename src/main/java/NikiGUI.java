@@ -126,8 +126,10 @@ public class NikiGUI extends Frame
             break;
           default: break;
         }
-        // The cell left behind is redrawn as plain yellow or as a hammer, never as a wall.
-        if (nikisWelt.getFeld(x, y).getWerkzeugAnzahl() == 0)
+        // The cell behind is redrawn as a wall, as plain yellow or as a hammer.
+        if (nikisWelt.getFeld(x, y).istMauer())
+        { nbild = mauer;}
+        else if (nikisWelt.getFeld(x, y).getWerkzeugAnzahl() == 0)
         { nbild = gelb;}
         else {nbild = hammer;}
         g.drawImage(nbild, 11+35*x, 31+ 35*y, 34, 34, this);
@@ -136,6 +138,7 @@ public class NikiGUI extends Frame
     }
     // Robots are painted after the cell, so they stay on top of it.
     paintRoboter(g); 
+    g.dispose();
     statusTextErmitteln(n);
   }
   

@@ -21,10 +21,9 @@ public class Welt implements WeltKonstanten
   
   private void definiereWelt(Feld[][] feldMatrix, String wf)
   {  
-   try
-   { FileInputStream File = 
-       new FileInputStream(wf);
-     DataInputStream inFile = new DataInputStream(File);
+   try (FileInputStream File = 
+       new FileInputStream(wf))
+   { DataInputStream inFile = new DataInputStream(File);
      // Kommentar überlesen:  
      inFile.readLine(); inFile.readLine(); inFile.readLine();
      int i;
