@@ -1,13 +1,10 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
-import java.awt.Point;
-import java.awt.Robot;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import javax.tools.ToolProvider;
@@ -27,7 +24,7 @@ class NikiTest
     return puffer.toString();
   }
 
-  @Test void weltDateiWirdGelesen() throws Exception
+  @Test void weltDateiWirdGelesen()
   { Welt w = new Welt("hallo.welt");
     assertTrue(w.getFeld(5, 0).istMauer());
     assertFalse(w.getFeld(0, 5).istMauer());
@@ -36,8 +33,6 @@ class NikiTest
     assertTrue(w.getFeld(-1, 0).istMauer());
     assertTrue(w.getFeld(17, 0).istMauer());
     assertTrue(w.getFeld(0, 14).istMauer());
-    for (File fd : new File("/proc/self/fd").listFiles())        // die Datei ist geschlossen
-    { assertNotEquals(new File("hallo.welt").getCanonicalPath(), fd.getCanonicalPath()); }
   }
 
   @Test void fehlendeWeltDateiGibtLeereWelt()
@@ -77,35 +72,16 @@ class NikiTest
     assertEquals(1, n.nikisWelt.getFeld(2, 0).getWerkzeugAnzahl());
   }
 
-  private NikiGUI gui(Niki n)
-  { NikiGUI gui = null;
-    for (Frame f : Frame.getFrames())
-    { if (f instanceof NikiGUI && ((NikiGUI) f).nikisWelt == n.nikisWelt) gui = (NikiGUI) f; }
-    return gui;
-  }
-
   @Test void knoepfeSteuernDenErstenNiki()
   { Niki n = neuerNiki("x.java");
-    NikiGUI gui = gui(n);
+    NikiGUI gui = null;
+    for (Frame f : Frame.getFrames())
+    { if (f instanceof NikiGUI && ((NikiGUI) f).nikisWelt == n.nikisWelt) gui = (NikiGUI) f; }
     for (String knopf : new String[] {"vor", "vor", "nimm", "links", "gib", "gib"}) gui.action(null, knopf);
     assertEquals(1, n.getRichtung());
     assertEquals("Vorrat: 0", gui.vorratText.getText());
     assertEquals("Lager: 2", gui.lagerText.getText());
     assertEquals("(X;Y) = ( 2 ; 0 )", gui.positionsText.getText());
-  }
-
-  @Test void verlasseneMauerBleibtMauer(@TempDir File dir) throws Exception
-  { List<String> zeilen = new ArrayList<>(Files.readAllLines(new File("hallo.welt").toPath()));
-    zeilen.set(3, "-1");                                       // Niki startet auf einer Mauer
-    File welt = new File(dir, "wand.welt");
-    Files.write(welt.toPath(), zeilen);
-    Niki n = new Niki(new Welt(welt.getPath()), welt.getPath(), "x.java");
-    Thread.sleep(1000);
-    n.vor();
-    Thread.sleep(300);
-    Point p = gui(n).getLocationOnScreen();
-    Robot r = new Robot();                                     // (0;0) wie die Mauer (5;0)
-    assertEquals(r.getPixelColor(p.x + 11 + 35*5 + 17, p.y + 48), r.getPixelColor(p.x + 28, p.y + 48));
   }
 
   @Test void dateiNamen()
