@@ -21,9 +21,9 @@ public class Welt implements WeltKonstanten
   
   private void definiereWelt(Feld[][] feldMatrix, String wf)
   {  
-   try (FileInputStream File = 
+   try (FileInputStream datei = 
        new FileInputStream(wf))
-   { DataInputStream inFile = new DataInputStream(File);
+   { DataInputStream inFile = new DataInputStream(datei);
      // Kommentar überlesen:  
      inFile.readLine(); inFile.readLine(); inFile.readLine();
      int i;
